@@ -108,8 +108,8 @@ public class Main extends Activity implements ResponseListener {
 			drums[i].initPosition();
 			drums[i].drumImgView = new ImageView(this);
 			drums[i].drumImgView.setImageBitmap(drums[i].img);
-			drums[i].setHeight(drums[i].getX() + drums[i].img.getHeight());
-			drums[i].setWidth(drums[i].getY() + drums[i].img.getWidth());
+			drums[i].setHeight(drums[i].getX() + drums[i].img.getWidth());
+			drums[i].setWidth(drums[i].getY() + drums[i].img.getHeight());
 			touchMap.createDrumTouchArea(drums[i]);
 		}
 
