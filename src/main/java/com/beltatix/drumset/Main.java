@@ -82,6 +82,7 @@ public class Main extends Activity implements ResponseListener {
 		createCore();
 		initializeCore();
 		setContentView(main);
+		WhatsNewDialog.showDialog(this, R.string.whats_new);
 		if(isOnline()) {
 			checkVersion();
 		}
@@ -323,6 +324,8 @@ public class Main extends Activity implements ResponseListener {
 			if (adView != null && !isReload) {
 				main.addView(adView);
 			} else {
+				// A new id replaces the banner rather than stacking a second one on it.
+				main.removeView(adView);
 				// Create the adView
 				adView = new AdView(this, AdSize.BANNER, ADMOB_ID);
 

@@ -17,7 +17,8 @@ public class HttpResponseHandler extends AResponseHandler {
 		try {
 			parseJSONData(json);
 		} catch (JSONException e) {
-			return;
+			// Not a version reply: the sender reports it to the listener as an error.
+			throw new IllegalStateException("Not a version reply: " + json, e);
 		}
 	}
 
