@@ -88,7 +88,7 @@ public class MainTest {
 
 	@Test
 	public void loaderChoosesALayoutThatIsKeptAndBackRebuildsTheCurrentOne() throws Exception {
-		Menus.choose(main, R.string.menu_loader);
+		Steps.choose(main, R.string.menu_loader);
 		ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
 		Activity picker = Robolectric.buildActivity(DrumPickerActivity.class, request.intent)
 				.setup().get();
@@ -111,7 +111,7 @@ public class MainTest {
 
 		// Back in the picker also answers RESULT_OK, and Main builds the current layout anew.
 		View board = root().getChildAt(0);
-		Menus.choose(main, R.string.menu_loader);
+		Steps.choose(main, R.string.menu_loader);
 		request = shadowOf(main).getNextStartedActivityForResult();
 		picker = Robolectric.buildActivity(DrumPickerActivity.class, request.intent).setup().get();
 		picker.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN,
@@ -125,7 +125,7 @@ public class MainTest {
 	public void animationItemSwitchesTheViewAndBackAndTheDrumsStillPlay() throws Exception {
 		View before = root().getChildAt(0);
 		View banner = root().getChildAt(1);
-		Menus.choose(main, R.string.menu_animation);
+		Steps.choose(main, R.string.menu_animation);
 		View after = root().getChildAt(0);
 		assertNotSame(before.getClass(), after.getClass());
 		assertSame(banner, root().getChildAt(1));
@@ -133,7 +133,7 @@ public class MainTest {
 		touch(snare.getX() + 60, snare.getY() + 40, -1, -1);
 		assertTrue(sounds().wasResourcePlayed(R.raw.snare));
 
-		Menus.choose(main, R.string.menu_animation);
+		Steps.choose(main, R.string.menu_animation);
 		assertSame(before.getClass(), root().getChildAt(0).getClass());
 	}
 

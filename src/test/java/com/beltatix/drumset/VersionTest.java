@@ -36,7 +36,6 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import versionserver.VersionServer;
 
@@ -82,7 +81,7 @@ public class VersionTest {
 		String id = "pub-" + System.nanoTime();
 		server = new VersionServer(PORT, 22, "Version 22 has new drums.", id);
 		startOnline();
-		waitFor(() -> banner().getText().toString().startsWith("Ad " + id));
+		Steps.waitFor(() -> banner().getText().toString().startsWith("Ad " + id));
 		assertEquals(1, banners());
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Version 22 has new drums.", shadowOf(dialog).getMessage().toString());
@@ -98,14 +97,14 @@ public class VersionTest {
 		String id = "pub-" + System.nanoTime();
 		server = new VersionServer(PORT, Constants.CURRENT_APP_VERSION, "Up to date.", id);
 		startOnline();
-		waitFor(() -> banner().getText().toString().startsWith("Ad " + id));
+		Steps.waitFor(() -> banner().getText().toString().startsWith("Ad " + id));
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test
 	public void aServerThatIsDownOrABadReplyIsOnlyLogged() throws IOException {
 		startOnline();
-		waitFor(() -> errorsLogged() == 1);
+		Steps.waitFor(() -> errorsLogged() == 1);
 		HttpServer bad = HttpServer.create(
 				new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
 		bad.createContext("/", exchange -> {
@@ -116,7 +115,7 @@ public class VersionTest {
 		bad.start();
 		try {
 			startOnline();
-			waitFor(() -> errorsLogged() == 2);
+			Steps.waitFor(() -> errorsLogged() == 2);
 		} finally {
 			bad.stop(0);
 		}
@@ -128,7 +127,7 @@ public class VersionTest {
 	@Test
 	public void checkForUpdatesOpensTheWebPage() {
 		start(false);
-		Menus.choose(main, R.string.menu_check);
+		Steps.choose(main, R.string.menu_check);
 		Intent web = shadowOf(main).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, web.getAction());
 		assertEquals(Constants.WEB_URL, web.getDataString());
@@ -175,18 +174,6 @@ public class VersionTest {
 	private static long errorsLogged() {
 		return ShadowLog.getLogsForTag("DrumSet").stream()
 				.filter(log -> log.msg.equals("Network error while checking for update.")).count();
-	}
-
-	private static void waitFor(BooleanSupplier done) {
-		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-			try {
-				Thread.sleep(25);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertTrue(done.getAsBoolean());
 	}
 
 	private static int freePort() {

@@ -1,0 +1,55 @@
+package com.beltatix.drumset;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.MenuItem;
+
+import org.robolectric.fakes.RoboMenu;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * What a user does: opens an activity's options menu and picks the item with the given title, or
+ * waits while the main thread runs until something shows.
+ */
+public final class Steps {
+
+	public static boolean has(Activity activity, int title) {
+		return item(activity, title) != null;
+	}
+
+	public static void choose(Activity activity, int title) {
+		MenuItem item = item(activity, title);
+		if (item == null) {
+			fail("no menu item " + activity.getString(title));
+		}
+		activity.onOptionsItemSelected(item);
+	}
+
+	private static MenuItem item(Activity activity, int title) {
+		RoboMenu menu = new RoboMenu(activity);
+		activity.onCreateOptionsMenu(menu);
+		for (int i = 0; i < menu.size(); i++) {
+			if (menu.getItem(i).getTitle().toString().equals(activity.getString(title))) {
+				return menu.getItem(i);
+			}
+		}
+		return null;
+	}
+
+	public static void waitFor(BooleanSupplier done) {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+			try {
+				Thread.sleep(25);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(done.getAsBoolean());
+	}
+}
