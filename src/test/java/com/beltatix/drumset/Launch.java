@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,9 +22,9 @@ import java.io.FileOutputStream;
 
 /**
  * The host's part of the README's start command: launches Main on a landscape 800x480 screen,
- * lets its start (and the version check, when one is pointed at this machine) complete, and
- * writes what the screen shows, with any dialog on top, to target/screen.png. The test command
- * does not run it.
+ * lets its start (and the version check, when a server on this machine is named) complete, and
+ * writes what its screen shows to target/screen.png, and a dialog that shows over it to
+ * target/dialog.png. The test command does not run it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,24 +33,28 @@ public class Launch {
 
 	@Test
 	public void start() throws Exception {
+		// The network is connected only when a version server on this machine is named.
+		if (System.getProperty("drumset.versionCheckUrl") == null) {
+			shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
+					.setActiveNetworkInfo(null);
+		}
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
 		for (int i = 0; i < 20; i++) {
 			Thread.sleep(100);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		View screen = main.getWindow().getDecorView();
-		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
-				Bitmap.Config.ARGB_8888);
-		Canvas canvas = new Canvas(bitmap);
-		screen.draw(canvas);
+		save(main.getWindow().getDecorView(), "target/screen.png");
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		if (dialog != null && dialog.isShowing()) {
-			View window = dialog.getWindow().getDecorView();
-			canvas.translate((screen.getWidth() - window.getWidth()) / 2f,
-					(screen.getHeight() - window.getHeight()) / 2f);
-			window.draw(canvas);
+			save(dialog.getWindow().getDecorView(), "target/dialog.png");
 		}
-		try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+	}
+
+	private static void save(View view, String file) throws Exception {
+		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
+				Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap));
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 	}
