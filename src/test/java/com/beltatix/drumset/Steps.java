@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.MenuItem;
+import android.view.ViewGroup;
+
+import com.google.ads.AdView;
 
 import org.robolectric.fakes.RoboMenu;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * What a user does: opens an activity's options menu and picks the item with the given title, or
- * waits while the main thread runs until something shows.
+ * What a user does: opens an activity's options menu and picks the item with the given title,
+ * waits while the main thread runs until something shows, and sees the banners on Main.
  */
 public final class Steps {
 
@@ -51,5 +56,17 @@ public final class Steps {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertTrue(done.getAsBoolean());
+	}
+
+	public static List<AdView> banners(Main main) {
+		ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content))
+				.getChildAt(0);
+		List<AdView> found = new ArrayList<AdView>();
+		for (int i = 0; i < root.getChildCount(); i++) {
+			if (root.getChildAt(i) instanceof AdView) {
+				found.add((AdView) root.getChildAt(i));
+			}
+		}
+		return found;
 	}
 }

@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.ads.AdView;
 import com.sun.net.httpserver.HttpServer;
@@ -34,7 +32,6 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.util.ArrayList;
 import java.util.List;
 
 import versionserver.VersionServer;
@@ -82,7 +79,7 @@ public class VersionTest {
 		server = new VersionServer(PORT, 22, "Version 22 has new drums.", id);
 		startOnline();
 		Steps.waitFor(() -> banner().getText().toString().startsWith("Ad " + id));
-		assertEquals(1, banners());
+		assertEquals(1, Steps.banners(main).size());
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Version 22 has new drums.", shadowOf(dialog).getMessage().toString());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -121,7 +118,7 @@ public class VersionTest {
 		}
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		assertFalse(main.isFinishing());
-		assertEquals(1, banners());
+		assertEquals(1, Steps.banners(main).size());
 	}
 
 	@Test
@@ -149,26 +146,9 @@ public class VersionTest {
 		main = Robolectric.buildActivity(Main.class).setup().get();
 	}
 
-	private List<AdView> adViews() {
-		ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content))
-				.getChildAt(0);
-		List<AdView> found = new ArrayList<AdView>();
-		for (int i = 0; i < root.getChildCount(); i++) {
-			View child = root.getChildAt(i);
-			if (child instanceof AdView) {
-				found.add((AdView) child);
-			}
-		}
-		return found;
-	}
-
 	private AdView banner() {
-		List<AdView> found = adViews();
+		List<AdView> found = Steps.banners(main);
 		return found.get(found.size() - 1);
-	}
-
-	private int banners() {
-		return adViews().size();
 	}
 
 	private static long errorsLogged() {

@@ -10,12 +10,10 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.view.ViewGroup;
 
 import com.beltatix.drumset.Main;
 import com.beltatix.drumset.R;
 import com.beltatix.drumset.Steps;
-import com.google.ads.AdView;
 import com.paypal.android.MEP.PayPalActivity;
 
 import org.junit.Before;
@@ -67,29 +65,17 @@ public class PayTest {
 		pay.exitApp.performClick();
 		assertTrue(pay.isFinishing());
 		Main again = Robolectric.buildActivity(Main.class).setup().get();
-		assertEquals(1, banners(again));
+		assertEquals(1, Steps.banners(again).size());
 		assertTrue(Steps.has(again, R.string.menu_ad_unlock));
 	}
 
 	@Test
 	public void aPaidCheckoutRemovesTheBannerAndTheUnlockItem() {
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
-		assertEquals(1, banners(main));
+		assertEquals(1, Steps.banners(main).size());
 		new PurchaseResultHandler().onPaymentSucceeded("key", "COMPLETED");
 		main = Robolectric.buildActivity(Main.class).setup().get();
-		assertEquals(0, banners(main));
+		assertEquals(0, Steps.banners(main).size());
 		assertFalse(Steps.has(main, R.string.menu_ad_unlock));
-	}
-
-	private static int banners(Main main) {
-		ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content))
-				.getChildAt(0);
-		int count = 0;
-		for (int i = 0; i < root.getChildCount(); i++) {
-			if (root.getChildAt(i) instanceof AdView) {
-				count++;
-			}
-		}
-		return count;
 	}
 }
