@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,8 +33,7 @@ public class Launch {
 	public void start() throws Exception {
 		// The network is connected only when a version server on this machine is named.
 		if (System.getProperty("drumset.versionCheckUrl") == null) {
-			shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
-					.setActiveNetworkInfo(null);
+			Steps.online(false);
 		}
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
 		for (int i = 0; i < 20; i++) {

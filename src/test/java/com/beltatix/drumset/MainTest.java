@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.SoundPool;
-import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -50,7 +49,7 @@ public class MainTest {
 	@Before
 	public void startOfflineWithTheBasicSet() {
 		Context context = org.robolectric.RuntimeEnvironment.getApplication();
-		shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+		Steps.online(false);
 		// The active layout is static: a layout chosen in an earlier test would outlive it.
 		PreferncesHelper.initialize(context);
 		Holder.setActiveDrumLayout(new DrumLayout1());
@@ -149,7 +148,7 @@ public class MainTest {
 	}
 
 	private ViewGroup root() {
-		return (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+		return Steps.root(main);
 	}
 
 	private Drum[] shownDrums() {

@@ -5,13 +5,17 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 
 import com.google.ads.AdView;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +23,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * What a user does: opens an activity's options menu and picks the item with the given title,
- * waits while the main thread runs until something shows, and sees the banners on Main.
+ * waits while the main thread runs until something shows, sees Main's views and banners, and
+ * connects or cuts the network.
  */
 public final class Steps {
 
@@ -58,9 +63,21 @@ public final class Steps {
 		assertTrue(done.getAsBoolean());
 	}
 
+	/** Connects the device's network, or leaves it with none. */
+	public static void online(boolean connected) {
+		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
+				.setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(
+						NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+						NetworkInfo.State.CONNECTED) : null);
+	}
+
+	/** Main's own view: the drum board first, then the banner. */
+	public static ViewGroup root(Main main) {
+		return (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+	}
+
 	public static List<AdView> banners(Main main) {
-		ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content))
-				.getChildAt(0);
+		ViewGroup root = root(main);
 		List<AdView> found = new ArrayList<AdView>();
 		for (int i = 0; i < root.getChildCount(); i++) {
 			if (root.getChildAt(i) instanceof AdView) {

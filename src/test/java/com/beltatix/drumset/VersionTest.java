@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.google.ads.AdView;
@@ -26,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -138,11 +135,7 @@ public class VersionTest {
 	}
 
 	private void start(boolean online) {
-		ConnectivityManager network = RuntimeEnvironment.getApplication()
-				.getSystemService(ConnectivityManager.class);
-		shadowOf(network).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(
-				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-				NetworkInfo.State.CONNECTED) : null);
+		Steps.online(online);
 		main = Robolectric.buildActivity(Main.class).setup().get();
 	}
 

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 
 import com.beltatix.drumset.Main;
 import com.beltatix.drumset.R;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,8 +35,7 @@ public class PayTest {
 
 	@Before
 	public void offline() {
-		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
-				.setActiveNetworkInfo(null);
+		Steps.online(false);
 	}
 
 	@Test
