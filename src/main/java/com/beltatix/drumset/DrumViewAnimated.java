@@ -42,7 +42,7 @@ public class DrumViewAnimated extends AnimationLayout implements DrumView{
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		// Masking drops the pointer index, so a second finger arrives as ACTION_POINTER_DOWN. Only
-		// pointers 0 and 1 play a sound; moves and lifts are ignored.
+		// the finger that goes down plays a sound; moves and lifts are ignored.
 		int eventaction = event.getAction() & MotionEvent.ACTION_MASK;
 
 		int X1 = (int) event.getX(0);
@@ -54,9 +54,9 @@ public class DrumViewAnimated extends AnimationLayout implements DrumView{
 			map.play(X1, Y1);
 			break;
 
-		case MotionEvent.ACTION_POINTER_DOWN: // touch screen with second finger
-			int X2 = (int) event.getX(1);
-			int Y2 = (int) event.getY(1);
+		case MotionEvent.ACTION_POINTER_DOWN: // touch screen with another finger
+			int X2 = (int) event.getX(event.getActionIndex());
+			int Y2 = (int) event.getY(event.getActionIndex());
 
 			map.play(X2, Y2);
 			break;

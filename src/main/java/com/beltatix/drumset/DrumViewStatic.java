@@ -29,7 +29,7 @@ public class DrumViewStatic extends View implements DrumView{
 
 	public boolean onTouchEvent(MotionEvent event) {
 		// Masking drops the pointer index, so a second finger arrives as ACTION_POINTER_DOWN. Only
-		// the first two pointers play.
+		// the finger that goes down plays.
 		int eventaction = event.getAction() & MotionEvent.ACTION_MASK;
 
 		int X1 = (int) event.getX(0);
@@ -41,9 +41,9 @@ public class DrumViewStatic extends View implements DrumView{
 			map.play(X1, Y1);
 			break;
 
-		case MotionEvent.ACTION_POINTER_DOWN: // touch screen with second finger
-			int X2 = (int) event.getX(1);
-			int Y2 = (int) event.getY(1);
+		case MotionEvent.ACTION_POINTER_DOWN: // touch screen with another finger
+			int X2 = (int) event.getX(event.getActionIndex());
+			int Y2 = (int) event.getY(event.getActionIndex());
 
 			map.play(X2, Y2);
 			break;

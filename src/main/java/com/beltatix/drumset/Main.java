@@ -109,8 +109,8 @@ public class Main extends Activity implements ResponseListener {
 			drums[i].initPosition();
 			drums[i].drumImgView = new ImageView(this);
 			drums[i].drumImgView.setImageBitmap(drums[i].img);
-			drums[i].setHeight(drums[i].getX() + drums[i].img.getWidth());
-			drums[i].setWidth(drums[i].getY() + drums[i].img.getHeight());
+			drums[i].setHeight(drums[i].img.getHeight());
+			drums[i].setWidth(drums[i].img.getWidth());
 			touchMap.createDrumTouchArea(drums[i]);
 		}
 

@@ -50,10 +50,10 @@ public class TouchMap {
 	public void createDrumTouchArea(Drum drum){
 		// Each call fills its area with the next lower color. The k-th call, counting from 0, uses
 		// COLOR_BASE - k, so areas must be created in the same order as the drums array.
-		drawRectangle(drum.getX(), drum.getY(), drum.getHeight(), drum.getWidth(), color_counter--);
+		drawRectangle(drum.getX(), drum.getY(), drum.getWidth(), drum.getHeight(), color_counter--);
 	}
 	
-	/**Draw touch area on TouchMap Bitmap for given max and min points.
+	/**Draw touch area on TouchMap Bitmap for given top left point and size.
 	 * @param x point
 	 * @param y point
 	 * @param width width of rectangle
@@ -61,9 +61,8 @@ public class TouchMap {
 	 * @param color color of rectangle
 	 */
 	private void drawRectangle(int x, int y, int width, int height, int color){
-		// RectF takes left, top, right, bottom, so the third and fourth arguments are edge
-		// positions, not sizes.
-		RectF rect = new RectF(x, y, width, height);
+		// RectF takes left, top, right, bottom.
+		RectF rect = new RectF(x, y, x + width, y + height);
         // A default Paint draws without anti-aliasing, so edge pixels keep the exact area color.
         Paint paint = new Paint();
         paint.setColor(color);
@@ -78,8 +77,11 @@ public class TouchMap {
 		int index;
 		try {
 			// getPixel throws for a point outside the bitmap, and map is null after destroy.
-			// Either way the touch is ignored.
+			// Either way the touch is ignored, and so is one where no area was drawn.
 			int color = map.getPixel(x, y);
+			if (color == Color.TRANSPARENT) {
+				return;
+			}
 			index = color % COLOR_BASE;
 		} catch (Exception e) {
 			return;

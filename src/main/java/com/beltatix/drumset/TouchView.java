@@ -38,13 +38,11 @@ public class TouchView extends RelativeLayout
 		
 			case MotionEvent.ACTION_POINTER_DOWN:
 				
-				n = event.getPointerCount();
-	            for (int i = 1; i < n; i++)
-	            {
-	                Xi = (int)event.getX(i);
-	                Yi = (int)event.getY(i);
-	                touchMap.play(Xi, Yi);
-	    	    }
+				// Only the finger that went down plays; the others are held.
+				n = event.getActionIndex();
+				Xi = (int)event.getX(n);
+				Yi = (int)event.getY(n);
+				touchMap.play(Xi, Yi);
 	
 			    break;
 	          

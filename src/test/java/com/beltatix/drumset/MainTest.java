@@ -11,9 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.SoundPool;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -73,15 +71,23 @@ public class MainTest {
 		Drum[] drums = shownDrums();
 		Drum bass = drums[0];
 		Drum ride = drums[15];
-		touch(bass.getX() + 55, bass.getY() + 45, -1, -1);
+		touch(bass.getX() + 55, bass.getY() + 45);
 		// A second finger near the right end of the wide ride cymbal.
 		touch(bass.getX() + 55, bass.getY() + 45, ride.getX() + 90, ride.getY() + 35);
 		assertTrue(sounds().wasResourcePlayed(R.raw.bass));
 		assertTrue(sounds().wasResourcePlayed(R.raw.crash6));
 		assertSame(DrumViewAnimated.logoMoveAnimation, ride.drumImgView.getAnimation());
 
+		// A third finger plays its own drum alone: the held ones don't sound again.
 		sounds().clearPlayed();
-		touch(-5, 400, -1, -1);
+		Drum snare = drums[3];
+		touch(bass.getX() + 55, bass.getY() + 45, ride.getX() + 90, ride.getY() + 35,
+				snare.getX() + 60, snare.getY() + 40);
+		assertTrue(sounds().wasResourcePlayed(R.raw.snare));
+		assertFalse(sounds().wasResourcePlayed(R.raw.crash6));
+
+		sounds().clearPlayed();
+		touch(-5, 400);
 		assertFalse(sounds().wasResourcePlayed(R.raw.bass));
 	}
 
@@ -103,7 +109,7 @@ public class MainTest {
 
 		Drum[] drums = shownDrums();
 		assertEquals(11, drums.length);
-		touch(drums[10].getX() + 15, drums[10].getY() + 20, -1, -1);
+		touch(drums[10].getX() + 15, drums[10].getY() + 20);
 		assertTrue(sounds().wasResourcePlayed(R.raw.cowbell_3));
 		assertTrue(main.getSharedPreferences("drumset_activation_data", 0)
 				.getBoolean("layout-3_isActive", false));
@@ -129,8 +135,15 @@ public class MainTest {
 		assertNotSame(before.getClass(), after.getClass());
 		assertSame(banner, root().getChildAt(1));
 		Drum snare = shownDrums()[3];
-		touch(snare.getX() + 60, snare.getY() + 40, -1, -1);
+		touch(snare.getX() + 60, snare.getY() + 40);
 		assertTrue(sounds().wasResourcePlayed(R.raw.snare));
+		sounds().clearPlayed();
+		Drum bass = shownDrums()[0];
+		Drum ride = shownDrums()[15];
+		touch(snare.getX() + 60, snare.getY() + 40, bass.getX() + 55, bass.getY() + 45,
+				ride.getX() + 90, ride.getY() + 35);
+		assertTrue(sounds().wasResourcePlayed(R.raw.crash6));
+		assertFalse(sounds().wasResourcePlayed(R.raw.bass));
 
 		Steps.choose(main, R.string.menu_animation);
 		assertSame(before.getClass(), root().getChildAt(0).getClass());
@@ -143,7 +156,7 @@ public class MainTest {
 		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN,
 				KeyEvent.KEYCODE_BACK));
 		assertTrue(main.isFinishing());
-		touch(bass.getX() + 55, bass.getY() + 45, -1, -1);
+		touch(bass.getX() + 55, bass.getY() + 45);
 		assertFalse(sounds.wasResourcePlayed(R.raw.bass));
 	}
 
@@ -157,26 +170,8 @@ public class MainTest {
 				: ((DrumViewAnimated) board).drums;
 	}
 
-	/** One finger down at (x1, y1), or with x2 >= 0 a second finger down at (x2, y2). */
-	private void touch(int x1, int y1, int x2, int y2) {
-		long now = SystemClock.uptimeMillis();
-		MotionEvent event;
-		if (x2 < 0) {
-			event = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x1, y1, 0);
-		} else {
-			MotionEvent.PointerProperties[] ids = { new MotionEvent.PointerProperties(),
-					new MotionEvent.PointerProperties() };
-			ids[1].id = 1;
-			MotionEvent.PointerCoords[] at = { new MotionEvent.PointerCoords(),
-					new MotionEvent.PointerCoords() };
-			at[0].x = x1;
-			at[0].y = y1;
-			at[1].x = x2;
-			at[1].y = y2;
-			event = MotionEvent.obtain(now, now, MotionEvent.ACTION_POINTER_DOWN
-					| (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
-		}
-		root().getChildAt(0).dispatchTouchEvent(event);
+	private void touch(int... xy) {
+		root().getChildAt(0).dispatchTouchEvent(Steps.fingers(xy));
 	}
 
 	private ShadowSoundPool sounds() throws Exception {

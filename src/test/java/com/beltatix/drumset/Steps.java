@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import com.google.ads.AdView;
@@ -23,8 +25,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * What a user does: opens an activity's options menu and picks the item with the given title,
- * waits while the main thread runs until something shows, sees Main's views and banners, and
- * connects or cuts the network.
+ * waits while the main thread runs until something shows, sees Main's views and banners,
+ * connects or cuts the network, and touches the screen with fingers.
  */
 public final class Steps {
 
@@ -85,5 +87,23 @@ public final class Steps {
 			}
 		}
 		return found;
+	}
+
+	/** Fingers at the (x, y) pairs: the last one goes down, the others are held. */
+	public static MotionEvent fingers(int... xy) {
+		long now = SystemClock.uptimeMillis();
+		int n = xy.length / 2;
+		MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[n];
+		MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[n];
+		for (int i = 0; i < n; i++) {
+			ids[i] = new MotionEvent.PointerProperties();
+			ids[i].id = i;
+			at[i] = new MotionEvent.PointerCoords();
+			at[i].x = xy[2 * i];
+			at[i].y = xy[2 * i + 1];
+		}
+		int action = n == 1 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_POINTER_DOWN
+				| ((n - 1) << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+		return MotionEvent.obtain(now, now, action, n, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
 	}
 }

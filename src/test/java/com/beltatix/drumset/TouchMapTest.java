@@ -20,7 +20,7 @@ import java.util.List;
 public class TouchMapTest {
 
 	@Test
-	public void eachAreaPlaysItsDrumTheLaterOneWinsWhereTheyOverlapAndOffTheMapIsIgnored() {
+	public void aTouchPlaysOnlyTheDrumOfTheAreaThatTheNewFingerHits() {
 		Context context = RuntimeEnvironment.getApplication();
 		DeviceHelper.WIDTH = 480;
 		DeviceHelper.HEIGHT = 320;
@@ -42,14 +42,22 @@ public class TouchMapTest {
 		map.setDrums(drums);
 		map.setSoundBoard(player);
 
+		// Each area plays its drum, the later one wins where two overlap, and empty space or a
+		// point off the map plays nothing.
 		map.play(10, 59);
 		map.play(139, 89);
 		map.play(100, 40);
 		map.play(339, 229);
+		map.play(200, 150);
 		map.play(480, 10);
 		map.play(-1, 10);
 		map.play(20, 320);
 		assertEquals(Arrays.asList(7, 8, 8, 9), played);
+
+		// A third finger plays its own drum alone: the held ones don't sound again.
+		played.clear();
+		new TouchView(context, map).onTouchEvent(Steps.fingers(20, 20, 339, 229, 139, 89));
+		assertEquals(Arrays.asList(8), played);
 	}
 
 	private static Drum drum(Context context, int x, int y, int width, int height, int soundID) {
@@ -57,9 +65,8 @@ public class TouchMapTest {
 		drum.mx1 = x;
 		drum.my1 = y;
 		drum.initPosition();
-		// As Main sets them: the right and the bottom edge of the image.
-		drum.setHeight(x + width);
-		drum.setWidth(y + height);
+		drum.setWidth(width);
+		drum.setHeight(height);
 		drum.soundID = soundID;
 		drum.drumImgView = new ImageView(context);
 		return drum;
