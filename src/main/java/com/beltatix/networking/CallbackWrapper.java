@@ -31,6 +31,8 @@ public class CallbackWrapper implements Runnable {
 	
 	
 	public void setResponse(HttpResponse response) {
+		// A reply clears the error of an earlier request; a handler that throws sets it again.
+		this.errorCode = 0;
 		responseHandler.processResponse(response);
 	}	
 	

@@ -39,7 +39,7 @@ public class POSTClient implements IClient {
 	
 	private void prepareAndSend() {
 		try {
-			reqPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+			reqPost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}

@@ -12,6 +12,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.beltatix.drumset.net.HttpResponseHandler;
+import com.beltatix.networking.AResponseHandler;
+import com.beltatix.networking.POSTClient;
+import com.beltatix.networking.ResponseListener;
 import com.google.ads.AdView;
 import com.sun.net.httpserver.HttpServer;
 
@@ -29,13 +33,18 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.UnaryOperator;
 
 import versionserver.VersionServer;
 
 /**
- * The update check at start against the version server's replacement on this machine, What's new,
- * and the web page.
+ * The update check at start against the version server's replacement on this machine, the client
+ * that posts it, What's new, and the web page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h320dp-land-mdpi")
@@ -99,14 +108,7 @@ public class VersionTest {
 	public void aServerThatIsDownOrABadReplyIsOnlyLogged() throws IOException {
 		startOnline();
 		Steps.waitFor(() -> errorsLogged() == 1);
-		HttpServer bad = HttpServer.create(
-				new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
-		bad.createContext("/", exchange -> {
-			exchange.sendResponseHeaders(200, 8);
-			exchange.getResponseBody().write("not json".getBytes());
-			exchange.close();
-		});
-		bad.start();
+		HttpServer bad = serve(posted -> "not json");
 		try {
 			startOnline();
 			Steps.waitFor(() -> errorsLogged() == 2);
@@ -116,6 +118,32 @@ public class VersionTest {
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		assertFalse(main.isFinishing());
 		assertEquals(1, Steps.banners(main).size());
+	}
+
+	@Test
+	public void aClientThatFailedOnceGetsItsNextReplyAndPostsTextAsUtf8() throws IOException {
+		List<String> heard = new ArrayList<String>();
+		POSTClient client = new POSTClient(Constants.VERSION_CHECK_URL, new ResponseListener() {
+			public void onResponseReceived(AResponseHandler handler) {
+				heard.add(((HttpResponseHandler) handler).message);
+			}
+
+			public void onErrorReceived(int code) {
+				heard.add("error " + code);
+			}
+		}, new HttpResponseHandler());
+		client.setPair("name", "Барабан");
+		client.execute();
+		Steps.waitFor(() -> heard.size() == 1);
+		HttpServer echo = serve(posted -> "{\"drumset\": {\"appVersionCode\": \"1\", \"message\": \""
+				+ posted + "\", \"admobID\": \"x\"}}");
+		try {
+			client.execute();
+			Steps.waitFor(() -> heard.size() == 2);
+		} finally {
+			echo.stop(0);
+		}
+		assertEquals(Arrays.asList("error 1", "name=" + URLEncoder.encode("Барабан", "UTF-8")), heard);
 	}
 
 	@Test
@@ -142,6 +170,21 @@ public class VersionTest {
 	private AdView banner() {
 		List<AdView> found = Steps.banners(main);
 		return found.get(found.size() - 1);
+	}
+
+	/** A server at PORT that answers each POST with reply applied to the posted text. */
+	private static HttpServer serve(UnaryOperator<String> reply) throws IOException {
+		HttpServer server = HttpServer.create(
+				new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+		server.createContext("/", exchange -> {
+			byte[] body = reply.apply(new String(exchange.getRequestBody().readAllBytes(),
+					StandardCharsets.ISO_8859_1)).getBytes(StandardCharsets.ISO_8859_1);
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		server.start();
+		return server;
 	}
 
 	private static long errorsLogged() {
