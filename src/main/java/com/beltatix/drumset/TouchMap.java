@@ -10,13 +10,13 @@ public class TouchMap {
 	
 	public static final int COLOR_BASE = -65540;
 			
-	private Bitmap map;
+	protected Bitmap map;
 	private Canvas mapHolder;
 	
 	private int color_counter = COLOR_BASE;
 	
-	private SoundBoard player;	
-	private Drum[] drums;
+	protected SoundBoard player;	
+	protected Drum[] drums;
 	
 	public int ID;
 

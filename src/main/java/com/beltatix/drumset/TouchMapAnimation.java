@@ -1,6 +1,7 @@
 package com.beltatix.drumset;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -9,7 +10,8 @@ public class TouchMapAnimation extends TouchMap {
     public Animation drumAnimation;
     
 	public TouchMapAnimation(Context c, int width, int height) {
-		super(c, width, height);
+		// TouchMap sizes its bitmap to the screen that DeviceHelper read.
+		super();
 		drumAnimation = AnimationUtils.loadAnimation(c, R.anim.animation);
 	}
 
@@ -17,9 +19,11 @@ public class TouchMapAnimation extends TouchMap {
 	public void play(int x, int y) { 
 		int i;
 		try {
-			i = map.getPixel(x, y) % -65540;
+			int color = map.getPixel(x, y);
+			if (color == Color.TRANSPARENT) return;
+			i = color % -65540;
 		} catch (Exception e) { return; }
-		soundBoard.playSound(drums[-i]);
-		drums[-i].startAnimation(drumAnimation);
+		player.playSound(drums[-i].soundID);
+		drums[-i].drumImgView.startAnimation(drumAnimation);
 	}
 }
