@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.ads.R;
+import com.beltatix.drumset.R;
 import com.beltatix.networking.AResponseHandler;
 import com.beltatix.networking.POSTClient;
 import com.beltatix.networking.ResponseListener;
@@ -26,7 +26,7 @@ public class APromoter extends Activity implements ResponseListener {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.id.admob_adView_320_50_test_4);
+		setContentView(R.layout.promoter);
 		info = (TextView) findViewById(com.beltatix.drumset.R.id.info);
 		info.setText("Please wait...");
 		if (isOnline()) 

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.ads.R;
+import com.beltatix.drumset.R;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public class LazyAdapter extends BaseAdapter {
     
 	private Activity activity;
     private ArrayList<AppData> data;
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
     public ImageLoader imageLoader; 
     
     public LazyAdapter(Activity a, ArrayList<AppData> d) 
@@ -50,7 +50,7 @@ public class LazyAdapter extends BaseAdapter {
     {
         View vi = convertView;
         if(convertView==null)
-            vi = inflater.inflate(R.id.admob_adView_320_50_test_3, null);
+            vi = inflater.inflate(R.layout.promoter_row, null);
 
         TextView title = (TextView)vi.findViewById(com.beltatix.drumset.R.id.title); 
         TextView description = (TextView)vi.findViewById(com.beltatix.drumset.R.id.desctiption);
