@@ -19,7 +19,10 @@ public class HttpHandler extends AResponseHandler {
 		String json = getHtml(httpResponse);
 		try {
 			parseJSONData(json);
-		} catch (JSONException e) { }
+		} catch (JSONException e) {
+			// Not a promotion list: the sender reports it to the listener as an error.
+			throw new IllegalStateException("Not a promotion list: " + json, e);
+		}
 	}
 	
 	private void parseJSONData(String json) throws JSONException 

@@ -17,7 +17,10 @@ public class HttpResponseHandler extends AResponseHandler {
 		String json = getHtml(httpResponse);
         try {
             parseJSONData(json);
-        } catch (JSONException e) { }
+        } catch (JSONException e) {
+            // Not a version reply: the sender reports it to the listener as an error.
+            throw new IllegalStateException("Not a version reply: " + json, e);
+        }
 	}
 	
 	private void parseJSONData(String json) throws JSONException {
