@@ -35,7 +35,7 @@ public class DeviceHelper {
 
 		System.out.println("device params: w=" + WIDTH + " h=" + HEIGHT);
 
-		if (WIDTH >= LDPI_WIDTH && WIDTH < MDPI_WIDTH) {
+		if (WIDTH < MDPI_WIDTH) {
 			TYPE = LDPI;
 		} else if (WIDTH >= MDPI_WIDTH && WIDTH < HDPI_WIDTH) {
 			TYPE = MDPI;
