@@ -4,11 +4,12 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.AbsoluteLayout;
 
 /**
  * Animated version of DrumView 
  */
-public class DrumViewAnimated extends AnimationLayout implements DrumView{
+public class DrumViewAnimated extends AbsoluteLayout implements DrumView{
 
 	public static Animation logoMoveAnimation;
 	public Drum[] drums;
