@@ -11,7 +11,7 @@ import android.widget.AbsoluteLayout;
  */
 public class DrumViewAnimated extends AbsoluteLayout implements DrumView{
 
-	public static Animation logoMoveAnimation;
+	public static Animation drumAnimation;
 	public Drum[] drums;
 
 	private Context c;
@@ -21,7 +21,7 @@ public class DrumViewAnimated extends AbsoluteLayout implements DrumView{
 		super(context);
 		c = context;
 		// The field is static, so each new instance reloads it.
-		logoMoveAnimation = AnimationUtils.loadAnimation(c, R.anim.animation);
+		drumAnimation = AnimationUtils.loadAnimation(c, R.anim.animation);
 		setFocusable(true);
 	}
 

@@ -92,7 +92,7 @@ public class TouchMap {
 		Drum drum = drums[index*-1];
 		
 		player.playSound(drum.soundID);
-		drum.drumImgView.startAnimation(DrumViewAnimated.logoMoveAnimation);
+		drum.drumImgView.startAnimation(DrumViewAnimated.drumAnimation);
 	}
 	
 	/**Returns TouchMap Bitmap

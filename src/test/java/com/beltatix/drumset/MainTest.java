@@ -76,7 +76,7 @@ public class MainTest {
 		touch(bass.getX() + 55, bass.getY() + 45, ride.getX() + 90, ride.getY() + 35);
 		assertTrue(sounds().wasResourcePlayed(R.raw.bass));
 		assertTrue(sounds().wasResourcePlayed(R.raw.crash6));
-		assertSame(DrumViewAnimated.logoMoveAnimation, ride.drumImgView.getAnimation());
+		assertSame(DrumViewAnimated.drumAnimation, ride.drumImgView.getAnimation());
 
 		// A third finger plays its own drum alone: the held ones don't sound again.
 		sounds().clearPlayed();
