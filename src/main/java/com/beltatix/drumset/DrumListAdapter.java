@@ -66,9 +66,9 @@ public class DrumListAdapter extends BaseAdapter implements OnClickListener {
 
 		// The button carries its layout in its tag, so one shared listener can tell the rows
 		// apart.
-		Button btnRemove = (Button)v.findViewById(R.id.activate);
-		btnRemove.setTag(item);
-		btnRemove.setOnClickListener(this);
+		Button btnActivate = (Button)v.findViewById(R.id.activate);
+		btnActivate.setTag(item);
+		btnActivate.setOnClickListener(this);
 		return v;
 	}
 
