@@ -27,7 +27,8 @@ public class AdManager {
  
     public void showAds(RelativeLayout layout)
     {
-    	RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2); // -2 is wrap_content
+    	RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+    			RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
     	FrameLayout.LayoutParams parentParams = (FrameLayout.LayoutParams) layout.getLayoutParams();
     	params.leftMargin = -parentParams.leftMargin;
     	params.topMargin = -parentParams.topMargin;

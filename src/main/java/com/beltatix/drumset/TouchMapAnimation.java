@@ -21,7 +21,7 @@ public class TouchMapAnimation extends TouchMap {
 		try {
 			int color = map.getPixel(x, y);
 			if (color == Color.TRANSPARENT) return;
-			i = color % -65540;
+			i = color % COLOR_BASE;
 		} catch (Exception e) { return; }
 		player.playSound(drums[-i].soundID);
 		drums[-i].drumImgView.startAnimation(drumAnimation);

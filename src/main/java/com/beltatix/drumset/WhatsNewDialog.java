@@ -27,7 +27,7 @@ public class WhatsNewDialog {
 			           public void onClick(DialogInterface dialog, int id) {
 			        	   // This stores 21, which is above VERSION_NOTIFICATION. The dialog then
 			        	   // stays hidden until that constant is raised past 21.
-			        	   PreferncesHelper.setCurrentAppVersion(21);
+			        	   PreferncesHelper.setCurrentAppVersion(Constants.CURRENT_APP_VERSION);
 			                dialog.dismiss();
 			           }
 			       });
