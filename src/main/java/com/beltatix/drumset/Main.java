@@ -303,11 +303,7 @@ public class Main extends Activity implements ResponseListener {
 	}
 
 	private Bitmap loadImage(int imgRes) {
-		Bitmap result;
-		BitmapFactory.Options opt = new BitmapFactory.Options();
-		opt.inJustDecodeBounds = true;
-		result = BitmapFactory.decodeResource(this.getResources(), imgRes);
-		return result;
+		return BitmapFactory.decodeResource(this.getResources(), imgRes);
 	}
 
 	/**

@@ -8,7 +8,7 @@ public class SoundBoard{
 
 	private SoundPool soundPool;
 	Context context;
-	private float vol = (float) 0.9;
+	private float vol = 0.9f;
 
 	/**Constructor. Creates new SoundPool object.
 	 * @param context Context of Activity
@@ -34,7 +34,7 @@ public class SoundBoard{
 	 * @param soundID ID tied to sound loaded to SoundPool
 	 */
 	public void playSound(int soundID){
-		soundPool.play(soundID, vol, vol, 1, 0, (float) 1.0);
+		soundPool.play(soundID, vol, vol, 1, 0, 1.0f);
 	}
 	
 	/**Release soundpool object for garbage collection on close of Activity.

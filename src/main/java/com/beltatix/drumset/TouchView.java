@@ -21,8 +21,7 @@ public class TouchView extends RelativeLayout
 	@Override
 	public boolean onTouchEvent(MotionEvent event) 
 	{
-		int eventaction = event.getAction();
-		int eventCode = eventaction & MotionEvent.ACTION_MASK;
+		int eventCode = event.getAction() & MotionEvent.ACTION_MASK;
 		
 		int X1 = (int)event.getX(0);
         int Y1 = (int)event.getY(0);
